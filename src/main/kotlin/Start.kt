@@ -7,16 +7,19 @@ import org.gradle.kotlin.dsl.DependencyHandlerScope
 import org.gradle.testfixtures.ProjectBuilder
 import org.jetbrains.kotlin.gradle.dsl.KotlinJvmOptions
 import org.tomlj.Toml
+import org.tomlj.TomlTable
 import java.nio.file.Path
 import kotlin.system.exitProcess
 
 val appPlugins = listOf("com.android.application", "org.jetbrains.kotlin.android", "com.google.devtools.ksp")
 
+fun libraries(catalog: String? = null): TomlTable = Toml.parse(Path.of(catalog ?: "gradle/libs.versions.toml")).getTable("libraries")!!
+
 /** Gradle's part for the app module's build script. */
-fun appModule(plugins: List<String> = appPlugins, catalog: String? = "gradle/libs.versions.toml"): Project =
+fun appModule(plugins: List<String> = appPlugins, libraries: TomlTable? = libraries()): Project =
     ProjectBuilder.builder().withName("app").build().run {
         plugins.forEach(pluginManager::apply)
-        catalog?.let { extensions.add("libs", LibrariesForLibs(Toml.parse(Path.of(it)).getTable("libraries")!!, providers)) }
+        libraries?.let { extensions.add("libs", LibrariesForLibs(it, providers)) }
         extensions.configure("android", AndroidConfig)
         extensions.getByType(BaseAppModuleExtension::class.java).compileOptions.finalizeSourceAndTargetCompatibility(JavaVersion.VERSION_1_8)
         DependencyHandlerScope(dependencies).apply(DependenciesConfig(this))
@@ -38,6 +41,6 @@ fun describe(project: Project): List<String> {
 }
 
 fun main(args: Array<String>) {
-    exitProcess(runCatching { describe(appModule(catalog = args.getOrElse(0) { "gradle/libs.versions.toml" })).forEach(::println) }
+    exitProcess(runCatching { describe(appModule(libraries = libraries(args.firstOrNull()))).forEach(::println) }
         .fold({ 0 }, { System.err.println(it); 1 }))
 }

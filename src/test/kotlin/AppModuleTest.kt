@@ -2,8 +2,6 @@ import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
-import org.tomlj.Toml
-import java.nio.file.Path
 
 class AppModuleTest {
     private fun failure(module: () -> Unit) = assertThrows<Exception>(module).message!!
@@ -22,7 +20,7 @@ class AppModuleTest {
 
     @Test
     fun dependenciesConfigDeclaresTheCatalogsLibraries() {
-        val libraries = Toml.parse(Path.of("gradle/libs.versions.toml")).getTable("libraries")!!
+        val libraries = libraries()
         val elsewhere = mapOf("junit" to "testImplementation", "androidx-junit" to "androidTestImplementation",
             "androidx-espresso-core" to "androidTestImplementation", "room-compiler" to "ksp")
         val fixed = listOf("androidx.datastore:datastore-preferences:1.0.0", "com.google.firebase:firebase-bom:33.7.0", "com.google.firebase:firebase-auth")
@@ -32,7 +30,7 @@ class AppModuleTest {
 
     @Test
     fun dependenciesConfigFailsWithoutTheCatalogOrTheKspPlugin() {
-        assertTrue("'libs'" in failure { appModule(catalog = null) })
+        assertTrue("'libs'" in failure { appModule(libraries = null) })
         assertTrue("'ksp'" in failure { appModule(appPlugins - "com.google.devtools.ksp") })
     }
 }
