@@ -2,11 +2,8 @@
 package org.gradle.kotlin.dsl
 
 import org.gradle.api.artifacts.dsl.DependencyHandler
-import org.gradle.api.plugins.ExtensionContainer
 
 class DependencyHandlerScope(dependencies: DependencyHandler) : DependencyHandler by dependencies
-
-inline fun <reified T : Any> ExtensionContainer.configure(noinline action: T.() -> Unit) = configure(T::class.java, action)
 
 fun DependencyHandler.implementation(dependencyNotation: Any) = add("implementation", dependencyNotation)
 
